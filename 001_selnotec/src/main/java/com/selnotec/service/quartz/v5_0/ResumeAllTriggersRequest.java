@@ -1,0 +1,68 @@
+package com.selnotec.service.quartz.v5_0;
+
+import com.selnotec.service.types.v1_0.connection.SchedulerConnection;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for anonymous complex type.
+ * <p>
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ * <p>
+ * <pre>
+ * &lt;complexType>
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element ref="{http://service.selnotec.com/types/v1_0/connection}connection"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+		"connection"
+})
+@XmlRootElement(name = "ResumeAllTriggersRequest")
+public class ResumeAllTriggersRequest {
+
+	// Marshalled as required, but nothing here rejects null; a null connection is only caught by
+	// schema validation or the server.
+	@XmlElement(required = true)
+	protected SchedulerConnection connection;
+
+	/**
+	 * Gets the value of the connection property.
+	 *
+	 * @return possible object is
+	 * {@link SchedulerConnection }
+	 */
+	public SchedulerConnection getConnection() {
+		// May return null when the request was built without a connection.
+		return connection;
+	}
+
+	/**
+	 * Sets the value of the connection property.
+	 *
+	 * @param value allowed object is
+	 *              {@link SchedulerConnection }
+	 */
+	public void setConnection(SchedulerConnection value) {
+		// Stores the reference as given, with no null check or copy.
+		this.connection = value;
+	}
+
+	// Fluent setter returning this so a request can be built in one expression.
+	public ResumeAllTriggersRequest withConnection(SchedulerConnection value) {
+		setConnection(value);
+		return this;
+	}
+
+}
