@@ -1,0 +1,46 @@
+package com.selnotec.api.web.security;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+
+import com.selnotec.api.common.encoding.BASE64Encoder;
+
+import java.security.SecureRandom;
+import java.util.Date;
+
+import org.junit.Test;
+
+public class SecurityTokenUtilsTest
+{
+  private static String newKey()
+  {
+    byte[] key = new byte[16];
+    new SecureRandom().nextBytes( key );
+    return BASE64Encoder.encode( key );
+  }
+
+  @Test
+  public void tokenDecryptsToSamePrincipalAndExpiry()
+  {
+    String key = newKey();
+    Date validTo = new Date( System.currentTimeMillis() + 60000 );
+
+    SecurityToken token = SecurityTokenUtils.decrypt( key,
+      SecurityTokenUtils.encrypt( key, new SecurityToken( "alice", validTo ) ) );
+
+    assertEquals( "alice", token.getPrincipalName() );
+    assertEquals( validTo, token.getValidTo() );
+  }
+
+  @Test
+  public void refusesExpiredForeignKeyAndNonBase64Tokens()
+  {
+    String key = newKey();
+    String expired = SecurityTokenUtils.encrypt( key, new SecurityToken( "bob", new Date( System.currentTimeMillis() - 1000 ) ) );
+    String valid = SecurityTokenUtils.encrypt( key, new SecurityToken( "bob", new Date( System.currentTimeMillis() + 60000 ) ) );
+
+    assertThrows( SecurityException.class, () -> SecurityTokenUtils.decrypt( key, expired ) );
+    assertThrows( SecurityException.class, () -> SecurityTokenUtils.decrypt( newKey(), valid ) );
+    assertThrows( SecurityException.class, () -> SecurityTokenUtils.decrypt( key, "not base64!" ) );
+  }
+}
