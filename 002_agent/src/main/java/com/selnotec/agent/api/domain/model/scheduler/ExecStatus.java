@@ -1,0 +1,6 @@
+package com.selnotec.agent.api.domain.model.scheduler;
+
+public enum ExecStatus
+{
+  SUCCESS, ERROR, VETO
+}

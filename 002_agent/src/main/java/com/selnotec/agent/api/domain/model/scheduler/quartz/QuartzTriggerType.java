@@ -1,0 +1,6 @@
+package com.selnotec.agent.api.domain.model.scheduler.quartz;
+
+public enum QuartzTriggerType
+{
+  SIMPLE, CRON, OTHER
+}
