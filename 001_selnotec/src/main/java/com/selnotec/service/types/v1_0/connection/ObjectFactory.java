@@ -1,0 +1,20 @@
+package com.selnotec.service.types.v1_0.connection;
+
+import javax.xml.bind.annotation.XmlRegistry;
+
+@XmlRegistry
+public class ObjectFactory {
+
+    public SchedulerConnection createSchedulerConnection() {
+        return new SchedulerConnection();
+    }
+
+    public Connection createConnection() {
+        return new Connection();
+    }
+
+    public ConnectionFolder createConnectionFolder() {
+        return new ConnectionFolder();
+    }
+
+}

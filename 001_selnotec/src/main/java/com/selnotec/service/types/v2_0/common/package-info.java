@@ -1,0 +1,5 @@
+@XmlSchema(namespace = "http://service.selnotec.com/types/v2_0/common", elementFormDefault = XmlNsForm.QUALIFIED)
+package com.selnotec.service.types.v2_0.common;
+
+import javax.xml.bind.annotation.XmlNsForm;
+import javax.xml.bind.annotation.XmlSchema;

@@ -1,0 +1,8 @@
+package com.selnotec.service.types.v2_0.jmx;
+
+import javax.xml.bind.annotation.XmlRegistry;
+
+@XmlRegistry
+public class ObjectFactory {
+
+}
