@@ -1,0 +1,38 @@
+package com.selnotec.service.connection.v1_0;
+
+import com.selnotec.service.api.jaxb.adapter.XsdLong2LongAdapter;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlSchemaType;
+import javax.xml.bind.annotation.XmlType;
+import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "folderId"
+})
+@XmlRootElement(name = "AddFolderResponse")
+public class AddFolderResponse {
+
+    @XmlElement(required = true, type = String.class)
+    @XmlJavaTypeAdapter(XsdLong2LongAdapter.class)
+    @XmlSchemaType(name = "long")
+    protected Long folderId;
+
+    public Long getFolderId() {
+        return folderId;
+    }
+
+    public void setFolderId(Long value) {
+        this.folderId = value;
+    }
+
+    public AddFolderResponse withFolderId(Long value) {
+        setFolderId(value);
+        return this;
+    }
+
+}
