@@ -1,5 +1,8 @@
 package com.selnotec.service.quartz.v6_0;
 
+import com.selnotec.service.connection.v2_0.SecurityFault;
+import com.selnotec.service.connection.v2_0.ServiceFault;
+
 import javax.jws.WebMethod;
 import javax.jws.WebParam;
 import javax.jws.WebResult;

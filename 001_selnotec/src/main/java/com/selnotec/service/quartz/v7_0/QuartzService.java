@@ -1,5 +1,8 @@
 package com.selnotec.service.quartz.v7_0;
 
+import com.selnotec.service.quartz_exec_history.v1_0.SecurityFault;
+import com.selnotec.service.quartz_exec_history.v1_0.ServiceFault;
+
 import javax.jws.WebMethod;
 import javax.jws.WebParam;
 import javax.jws.WebResult;

@@ -1,0 +1,50 @@
+package com.selnotec.service.quartz.v6_0;
+
+import com.selnotec.service.types.v2_0.connection.SchedulerConnection;
+import com.selnotec.service.types.v2_0.scheduler.quartz.JobDetail;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "connection",
+    "jobDetail"
+})
+@XmlRootElement(name = "UpdateJobRequest")
+public class UpdateJobRequest {
+
+    @XmlElement(required = true)
+    protected SchedulerConnection connection;
+    @XmlElement(required = true)
+    protected JobDetail jobDetail;
+
+    public SchedulerConnection getConnection() {
+        return connection;
+    }
+
+    public void setConnection(SchedulerConnection value) {
+        this.connection = value;
+    }
+
+    public JobDetail getJobDetail() {
+        return jobDetail;
+    }
+
+    public void setJobDetail(JobDetail value) {
+        this.jobDetail = value;
+    }
+
+    public UpdateJobRequest withConnection(SchedulerConnection value) {
+        setConnection(value);
+        return this;
+    }
+
+    public UpdateJobRequest withJobDetail(JobDetail value) {
+        setJobDetail(value);
+        return this;
+    }
+}

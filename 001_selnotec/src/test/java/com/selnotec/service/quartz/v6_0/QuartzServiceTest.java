@@ -1,0 +1,54 @@
+package com.selnotec.service.quartz.v6_0;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+
+import com.selnotec.service.connection.v2_0.ServiceFault;
+import com.selnotec.service.quartz.LocalQuartzEndpoint;
+import com.selnotec.service.types.v2_0.connection.SchedulerConnection;
+import com.selnotec.service.types.v2_0.fault.ServiceFaultInfo;
+import com.selnotec.service.types.v2_0.scheduler.quartz.Scheduler;
+
+import javax.jws.WebService;
+
+import org.junit.Test;
+
+public class QuartzServiceTest
+{
+  @WebService( endpointInterface = "com.selnotec.service.quartz.v6_0.QuartzService",
+    targetNamespace = "http://service.selnotec.com/quartz/v6_0", serviceName = "QuartzService" )
+  public static abstract class Implementation
+    implements QuartzService
+  {
+  }
+
+  private final GetSchedulersRequest request =
+    new GetSchedulersRequest().withConnection( new SchedulerConnection().withConnectionId( 1L ) );
+
+  @Test
+  public void callReturnsTheServiceResponse()
+    throws Exception
+  {
+    try ( LocalQuartzEndpoint endpoint = new LocalQuartzEndpoint( Implementation.class,
+      new GetSchedulersResponse().withScheduler( new Scheduler().withName( "main" ) ) ) )
+    {
+      GetSchedulersResponse response = endpoint.port( QuartzService.class ).getSchedulers( request );
+
+      assertEquals( "main", response.getScheduler().get( 0 ).getName() );
+    }
+  }
+
+  @Test
+  public void serviceFaultRaisesServiceFaultWithItsInfo()
+    throws Exception
+  {
+    try ( LocalQuartzEndpoint endpoint = new LocalQuartzEndpoint( Implementation.class,
+      new ServiceFault( "fault", new ServiceFaultInfo().withMessage( "no such scheduler" ) ) ) )
+    {
+      QuartzService port = endpoint.port( QuartzService.class );
+
+      ServiceFault fault = assertThrows( ServiceFault.class, () -> port.getSchedulers( request ) );
+      assertEquals( "no such scheduler", fault.getFaultInfo().getMessage() );
+    }
+  }
+}
