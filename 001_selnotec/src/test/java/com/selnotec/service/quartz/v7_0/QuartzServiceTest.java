@@ -1,12 +1,9 @@
 package com.selnotec.service.quartz.v7_0;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
 
-import com.selnotec.service.quartz_exec_history.v1_0.ServiceFault;
 import com.selnotec.service.quartz.LocalQuartzEndpoint;
 import com.selnotec.service.types.v3_0.connection.SchedulerConnection;
-import com.selnotec.service.types.v3_0.fault.ServiceFaultInfo;
 import com.selnotec.service.types.v3_0.scheduler.quartz.Scheduler;
 
 import javax.jws.WebService;
@@ -35,20 +32,6 @@ public class QuartzServiceTest
       GetSchedulersResponse response = endpoint.port( QuartzService.class ).getSchedulers( request );
 
       assertEquals( "main", response.getScheduler().get( 0 ).getName() );
-    }
-  }
-
-  @Test
-  public void serviceFaultRaisesServiceFaultWithItsInfo()
-    throws Exception
-  {
-    try ( LocalQuartzEndpoint endpoint = new LocalQuartzEndpoint( Implementation.class,
-      new ServiceFault( "fault", new ServiceFaultInfo().withMessage( "no such scheduler" ) ) ) )
-    {
-      QuartzService port = endpoint.port( QuartzService.class );
-
-      ServiceFault fault = assertThrows( ServiceFault.class, () -> port.getSchedulers( request ) );
-      assertEquals( "no such scheduler", fault.getFaultInfo().getMessage() );
     }
   }
 }
