@@ -1,0 +1,6 @@
+package com.selnotec.agent.api.scheduler.quartz.job;
+
+public class QuartzJobDeletedEvent
+  extends QuartzJobEvent
+{
+}

@@ -1,0 +1,8 @@
+package com.selnotec.agent.api.scheduler.quartz.scheduler;
+
+import com.selnotec.agent.api.scheduler.quartz.QuartzEvent;
+
+public class QuartzSchedulerStartedEvent
+  extends QuartzEvent
+{
+}

@@ -1,0 +1,6 @@
+package com.selnotec.agent.api.scheduler.quartz.trigger;
+
+public class QuartzTriggerPausedEvent
+  extends QuartzTriggerEvent
+{
+}
