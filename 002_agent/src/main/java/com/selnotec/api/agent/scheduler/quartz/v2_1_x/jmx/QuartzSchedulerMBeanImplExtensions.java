@@ -337,8 +337,7 @@ public class QuartzSchedulerMBeanImplExtensions
 
       JobKey jobKey = JobKey.jobKey( jobName, jobGroupName );
 
-      // Quartz returns the list directly, so no null check is made. Unlike getAllTriggers, no
-      // health indicators are set on these triggers.
+      // Quartz returns the list directly, so no null check is made.
       for ( Trigger quartzTrigger : scheduler.getTriggersOfJob( jobKey ) )
       {
         triggers.add( triggerConverter.convertTrigger( quartzTrigger, locale ) );
@@ -359,6 +358,8 @@ public class QuartzSchedulerMBeanImplExtensions
 
         triggersIndex.filter( triggers, criteria );
       }
+
+      setTriggerExecHealthIndicators( triggers );
 
       return QuartzTriggerMBeanTypeSupport.toCompositeDataArray( triggers );
     }
