@@ -264,7 +264,7 @@ public class QuartzJobListener implements JobListener
     {
         Map<String, String> jobDataMap = new LinkedHashMap<String, String>();
 
-        for ( Map.Entry<String, Object> qEntry : quartzJobDataMap.entrySet() )
+        for ( Map.Entry<String, Object> qEntry : (java.util.Set<Map.Entry<String, Object>>) quartzJobDataMap.entrySet() )
         {
             String qKey = qEntry.getKey();
             Object qValue = qEntry.getValue();

@@ -131,7 +131,7 @@ public class QuartzSchedulerMBeanImplExtensions
 
         for ( String jobGroupName : scheduler.getJobGroupNames() )
         {
-          for ( JobKey jobKey : scheduler.getJobKeys( GroupMatcher.groupEquals( jobGroupName ) ) )
+          for ( JobKey jobKey : scheduler.getJobKeys( (GroupMatcher<JobKey>) GroupMatcher.groupEquals( jobGroupName ) ) )
           {
             JobDetail quartzJobDetail = scheduler.getJobDetail( jobKey );
 
@@ -146,7 +146,7 @@ public class QuartzSchedulerMBeanImplExtensions
       else
       {
         // filter by job group name
-        for ( JobKey jobKey : scheduler.getJobKeys( GroupMatcher.groupEquals( filterJobGroupName ) ) )
+        for ( JobKey jobKey : scheduler.getJobKeys( (GroupMatcher<JobKey>) GroupMatcher.groupEquals( filterJobGroupName ) ) )
         {
           JobDetail quartzJobDetail = scheduler.getJobDetail( jobKey );
 
@@ -300,7 +300,7 @@ public class QuartzSchedulerMBeanImplExtensions
 
       for ( String triggerGroupName : scheduler.getTriggerGroupNames() )
       {
-        for ( TriggerKey triggerKey : scheduler.getTriggerKeys( GroupMatcher.groupEquals( triggerGroupName ) ) )
+        for ( TriggerKey triggerKey : scheduler.getTriggerKeys( (GroupMatcher<TriggerKey>) GroupMatcher.groupEquals( triggerGroupName ) ) )
         {
           // A trigger removed between listing the keys and loading the trigger comes back null and
           // is skipped.
