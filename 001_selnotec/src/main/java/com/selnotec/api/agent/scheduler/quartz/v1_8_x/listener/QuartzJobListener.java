@@ -226,7 +226,7 @@ public class QuartzJobListener
   {
     Map<String, String> jobDataMap = new LinkedHashMap<String, String>();
 
-    for ( Map.Entry<?, ?> qEntry : quartzJobDataMap.entrySet() )
+    for ( Map.Entry<?, ?> qEntry : ( (Map<?, ?>) quartzJobDataMap ).entrySet() )
     {
       Object qKey = qEntry.getKey();
       Object qValue = qEntry.getValue();
