@@ -33,7 +33,7 @@ import org.quartz.impl.StdSchedulerFactory;
  * instrumented QuartzScheduler constructor would, runs two jobs, then calls every method of
  * QuartzSchedulerMBeanImplExtensions as the instrumented scheduler MBean would.
  */
-public class Quartz21Example
+public class QuartzV21Example
 {
   public static class LoggingJob
     implements Job

@@ -6,9 +6,9 @@ import com.selnotec.agent.api.domain.model.scheduler.quartz.QuartzTriggerType;
 import com.selnotec.agent.api.jmx_connector.scheduler.quartz.support.QuartzTriggerMBeanTypeSupport;
 import com.selnotec.agent.api.scheduler.quartz.QuartzSchedulingEventInterceptor;
 import com.selnotec.agent.common.CommonConst;
-import com.selnotec.api.agent.scheduler.quartz.v2_0_x.example.Quartz20Example;
-import com.selnotec.api.agent.scheduler.quartz.v2_0_x.example.Quartz20Example.FailingJob;
-import com.selnotec.api.agent.scheduler.quartz.v2_0_x.example.Quartz20Example.LoggingJob;
+import com.selnotec.api.agent.scheduler.quartz.v2_0_x.example.QuartzV20Example;
+import com.selnotec.api.agent.scheduler.quartz.v2_0_x.example.QuartzV20Example.FailingJob;
+import com.selnotec.api.agent.scheduler.quartz.v2_0_x.example.QuartzV20Example.LoggingJob;
 import com.selnotec.api.agent.scheduler.quartz.v2_0_x.jmx.QuartzSchedulerMBeanImplExtensions;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-public class Quartz20Test
+public class QuartzV20LineTest
 {
   private static final List<String> agentLog = Collections.synchronizedList( new ArrayList<>() );
   private static int schedulerCount;
@@ -71,7 +71,7 @@ public class Quartz20Test
   @Before
   public void setUp() throws Exception
   {
-    scheduler = Quartz20Example.createScheduler( "test" + ++schedulerCount );
+    scheduler = QuartzV20Example.createScheduler( "test" + ++schedulerCount );
     extensions = new QuartzSchedulerMBeanImplExtensions( scheduler );
     addJob( "g1", "alpha", LoggingJob.class );
     addJob( "g1", "beta", FailingJob.class );

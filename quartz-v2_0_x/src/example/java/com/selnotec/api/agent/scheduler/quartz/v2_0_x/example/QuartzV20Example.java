@@ -35,7 +35,7 @@ import org.quartz.impl.StdSchedulerFactory;
  * Plays the host of the agent: the instrumented Quartz calls postSchedulerInitialize from the
  * QuartzScheduler constructor and the instrumented MBean delegates to the extensions; here main does both.
  */
-public final class Quartz20Example
+public final class QuartzV20Example
 {
   public static class LoggingJob implements Job
   {
@@ -86,7 +86,7 @@ public final class Quartz20Example
 
   public static void main( String[] args ) throws Exception
   {
-    QuartzScheduler scheduler = createScheduler( "Quartz20Example" );
+    QuartzScheduler scheduler = createScheduler( "QuartzV20Example" );
 
     JobKey hello = JobKey.jobKey( "hello", "demo" );
     JobKey failing = JobKey.jobKey( "failing", "demo" );

@@ -4,7 +4,7 @@ import com.selnotec.agent.api.domain.model.scheduler.quartz.QuartzGroup;
 import com.selnotec.agent.api.domain.model.scheduler.quartz.QuartzTrigger;
 import com.selnotec.agent.api.domain.model.scheduler.quartz.QuartzTriggerType;
 import com.selnotec.agent.api.jmx_connector.scheduler.quartz.support.QuartzTriggerMBeanTypeSupport;
-import com.selnotec.api.agent.scheduler.quartz.v2_1_x.example.Quartz21Example;
+import com.selnotec.api.agent.scheduler.quartz.v2_1_x.example.QuartzV21Example;
 import com.selnotec.api.agent.scheduler.quartz.v2_1_x.jmx.QuartzSchedulerMBeanImplExtensions;
 
 import java.io.ByteArrayOutputStream;
@@ -40,7 +40,7 @@ import org.quartz.listeners.TriggerListenerSupport;
 
 import static org.junit.Assert.*;
 
-public class QuartzLineTest
+public class QuartzV21LineTest
 {
   private Scheduler scheduler;
   private QuartzSchedulerMBeanImplExtensions extensions;
@@ -51,7 +51,7 @@ public class QuartzLineTest
       throws Exception
   {
     scheduler = new StdSchedulerFactory().getScheduler();
-    extensions = new QuartzSchedulerMBeanImplExtensions( Quartz21Example.initialize( scheduler ) );
+    extensions = new QuartzSchedulerMBeanImplExtensions( QuartzV21Example.initialize( scheduler ) );
     // added after the agent's listener, so it runs once the agent has the outcome
     scheduler.getListenerManager().addJobListener( new JobListenerSupport()
     {
@@ -82,9 +82,9 @@ public class QuartzLineTest
         return trigger.getJobKey().getName().equals( "vetoed" );
       }
     } );
-    addJob( "g1", "logging", Quartz21Example.LoggingJob.class );
-    addJob( "g1", "failing", Quartz21Example.FailingJob.class );
-    addJob( "g2", "vetoed", Quartz21Example.LoggingJob.class );
+    addJob( "g1", "logging", QuartzV21Example.LoggingJob.class );
+    addJob( "g1", "failing", QuartzV21Example.FailingJob.class );
+    addJob( "g2", "vetoed", QuartzV21Example.LoggingJob.class );
     scheduler.start();
   }
 
