@@ -16,5 +16,4 @@ public class QuartzGroup
   {
     return name;
   }
-
 }
