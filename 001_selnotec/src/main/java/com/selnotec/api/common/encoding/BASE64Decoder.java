@@ -33,6 +33,11 @@ public final class BASE64Decoder
           continue;
         }
 
+        if ( i + 4 > bytes.length )
+        {
+          throw new EncodingException( "Not MIME BASE64 data format." );
+        }
+
         int b1 = translate( bytes[i++] );
         int b2 = translate( bytes[i++] );
         int b3 = translate( bytes[i++] );

@@ -23,6 +23,8 @@ public final class SecurityTokenUtils
   private static final String CIPHER_ALGORITHM = "AES/CBC/PKCS5Padding";
   private static final String KEY_ALGORITHM = "AES";
   private static final Random RANDOM = new SecureRandom();
+  // One message, with no cause, for every unreadable token, so a bad padding cannot be told apart.
+  private static final String INVALID_TOKEN = "Invalid security token.";
 
   private static final byte[] IV = {118, -50, -93, 39, 5, -45, -102, 99, 37, 87, -78, 113, 3, 111, -100, 65};
   private static final AlgorithmParameterSpec PARAM_SPEC = new IvParameterSpec( IV );
@@ -73,7 +75,7 @@ public final class SecurityTokenUtils
 
       if ( components.length != 3 )
       {
-        throw new SecurityException( "Invalid number of components in the security token: " + components.length );
+        throw new SecurityException( INVALID_TOKEN );
       }
 
       String validToStr = components[1];
@@ -97,7 +99,7 @@ public final class SecurityTokenUtils
     }
     catch ( Exception ex )
     {
-      throw new SecurityException( ex );
+      throw new SecurityException( INVALID_TOKEN );
     }
   }
 

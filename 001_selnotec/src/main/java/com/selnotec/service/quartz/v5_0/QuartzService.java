@@ -259,7 +259,7 @@ public interface QuartzService
    * @param request the request object.
    * @return the response object.
    */
-  @WebResult(name = "PauseJobGroupResponse", targetNamespace = "http://service.selnotec.com/quartz/v5_0", partName = "request")
+  @WebResult(name = "PauseJobGroupResponse", targetNamespace = "http://service.selnotec.com/quartz/v5_0", partName = "response")
   @WebMethod(action = "http://service.selnotec.com/quartz/v5_0/pauseJobGroup")
   public PauseJobGroupResponse pauseJobGroup(
       @WebParam(partName = "request", name = "PauseJobGroupRequest", targetNamespace = "http://service.selnotec.com/quartz/v5_0")

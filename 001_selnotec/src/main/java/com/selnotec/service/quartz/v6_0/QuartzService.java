@@ -196,7 +196,7 @@ public interface QuartzService {
 
     // Pauses every job in one group. resumeJobGroup reverses it.
     @WebMethod(action = "http://service.selnotec.com/quartz/v6_0/pauseJobGroup")
-    @WebResult(name = "PauseJobGroupResponse", targetNamespace = "http://service.selnotec.com/quartz/v6_0", partName = "request")
+    @WebResult(name = "PauseJobGroupResponse", targetNamespace = "http://service.selnotec.com/quartz/v6_0", partName = "response")
     public PauseJobGroupResponse pauseJobGroup(
         @WebParam(partName = "request", name = "PauseJobGroupRequest", targetNamespace = "http://service.selnotec.com/quartz/v6_0")
         PauseJobGroupRequest request)

@@ -189,7 +189,7 @@ public interface QuartzService
 
     // The element name and namespace of the result are what put PauseJobGroupResponse on the wire.
     // Keep them paired with the method's return type.
-    @WebResult( name = "PauseJobGroupResponse", targetNamespace = "http://service.selnotec.com/quartz/v7_0", partName = "request" )
+    @WebResult( name = "PauseJobGroupResponse", targetNamespace = "http://service.selnotec.com/quartz/v7_0", partName = "response" )
     @WebMethod( action = "http://service.selnotec.com/quartz/v7_0/pauseJobGroup" )
     public PauseJobGroupResponse pauseJobGroup( 
         @WebParam( partName = "request", name = "PauseJobGroupRequest", targetNamespace = "http://service.selnotec.com/quartz/v7_0" )

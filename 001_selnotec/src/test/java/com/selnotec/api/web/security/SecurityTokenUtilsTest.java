@@ -1,8 +1,10 @@
 package com.selnotec.api.web.security;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
+import com.selnotec.api.common.encoding.BASE64Decoder;
 import com.selnotec.api.common.encoding.BASE64Encoder;
 
 import java.security.SecureRandom;
@@ -42,5 +44,23 @@ public class SecurityTokenUtilsTest
     assertThrows( SecurityException.class, () -> SecurityTokenUtils.decrypt( key, expired ) );
     assertThrows( SecurityException.class, () -> SecurityTokenUtils.decrypt( newKey(), valid ) );
     assertThrows( SecurityException.class, () -> SecurityTokenUtils.decrypt( key, "not base64!" ) );
+  }
+
+  @Test
+  public void badPaddingFailsLikeAnyOtherUnreadableToken()
+    throws Exception
+  {
+    String key = newKey();
+    // a damaged byte in the next-to-last block turns the padding byte (1..16) into 33..48
+    byte[] damaged = BASE64Decoder.decode( SecurityTokenUtils.encrypt( key, new SecurityToken( "carol", new Date() ) ) );
+    damaged[damaged.length - 17] ^= 0x20;
+    String wrongFormat = SecurityTokenUtils.encrypt( key, new SecurityToken( "a|b", new Date( System.currentTimeMillis() + 60000 ) ) );
+
+    SecurityException badPadding = assertThrows( SecurityException.class,
+      () -> SecurityTokenUtils.decrypt( key, BASE64Encoder.encode( damaged ) ) );
+    SecurityException unreadable = assertThrows( SecurityException.class, () -> SecurityTokenUtils.decrypt( key, wrongFormat ) );
+
+    assertEquals( unreadable.getMessage(), badPadding.getMessage() );
+    assertNull( badPadding.getCause() );
   }
 }
