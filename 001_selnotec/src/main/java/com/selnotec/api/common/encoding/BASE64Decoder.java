@@ -87,17 +87,17 @@ public final class BASE64Decoder
   {
     if ( b >= 'A' && b <= 'Z' )
     {
-      return b - 65;
+      return b - 'A';
     }
 
     if ( b >= 'a' && b <= 'z' )
     {
-      return b - 97 + 26;
+      return b - 'a' + 26;
     }
 
     if ( b >= '0' && b <= '9' )
     {
-      return b - 48 + 52;
+      return b - '0' + 52;
     }
 
     if ( b == '+' )
