@@ -27,7 +27,7 @@ public class ClassicLog4jInterceptionAppender
    * The logging interceptor event priority that is used in case the Log4j logging level cannot be mapped
    * to a logging event priority.
    */
-  private static final LoggingEventPriority LOGGING_INTERCEPTOR_EVENT_PRIORITY = LoggingEventPriority.INFO;
+  private static final LoggingEventPriority DEFAULT_LOGGING_INTERCEPTOR_EVENT_PRIORITY = LoggingEventPriority.INFO;
 
   /**
    * The executing job logging interceptor instance.
@@ -147,8 +147,8 @@ public class ClassicLog4jInterceptionAppender
 
     LogLog.warn( "Cannot map logging level: " + level + ". " +
                  "Using default logging interceptor event priority: " +
-                 LOGGING_INTERCEPTOR_EVENT_PRIORITY );
+                 DEFAULT_LOGGING_INTERCEPTOR_EVENT_PRIORITY );
 
-    return LOGGING_INTERCEPTOR_EVENT_PRIORITY;
+    return DEFAULT_LOGGING_INTERCEPTOR_EVENT_PRIORITY;
   }
 }

@@ -91,7 +91,7 @@ public class ClassicLog4j2InterceptionAppender<T extends Serializable>
     Layout<T> interceptorLayout = layout;
     // A missing suppressExceptions attribute gives true; any value other than "true", ignoring
     // case, gives false.
-    boolean handleExceptions = suppress == null ? true : Boolean.valueOf( suppress );
+    boolean handleExceptions = suppress == null || Boolean.parseBoolean( suppress );
 
     // A null return tells Log4j2 the appender could not be created; no default name is ever
     // invented.
@@ -135,7 +135,7 @@ public class ClassicLog4j2InterceptionAppender<T extends Serializable>
         byte[] eventBytes = eventLayout.toByteArray( event );
         // The bytes must be decoded with the charset the layout encoded them in, or non-ASCII
         // characters would be garbled.
-        Charset charset = this.getLayoutCharset( (AbstractStringLayout) eventLayout );
+        Charset charset = getLayoutCharset( (AbstractStringLayout) eventLayout );
         loggingInterceptorEvent.setMessage( new String( eventBytes, charset ) );
 
         loggingInterceptor.intercept( jobThread, loggingInterceptorEvent );
@@ -204,11 +204,11 @@ public class ClassicLog4j2InterceptionAppender<T extends Serializable>
         // Needed when getCharset() is declared non-public; otherwise invoke() throws
         // IllegalAccessException and UTF-8 is used.
         getCharsetMethod.setAccessible( true );
-        Object defaultCharset = getCharsetMethod.invoke( layout );
+        Object layoutCharset = getCharsetMethod.invoke( layout );
         // A null or non-Charset return falls through to UTF-8. Exceptions thrown inside
         // getCharset() are swallowed the same way.
-        if ( defaultCharset != null && defaultCharset instanceof Charset )
-          return (Charset) defaultCharset;
+        if ( layoutCharset instanceof Charset )
+          return (Charset) layoutCharset;
       }
     }
     catch ( InvocationTargetException ignored )

@@ -91,7 +91,7 @@ public class Log4j2InterceptionAppender<T extends Serializable>
     Layout<T> interceptorLayout = layout;
     // A missing suppressExceptions attribute gives true; any value other than "true", ignoring
     // case, gives false.
-    boolean handleExceptions = suppress == null ? true : Boolean.valueOf( suppress );
+    boolean handleExceptions = suppress == null || Boolean.parseBoolean( suppress );
 
     // A null return tells Log4j2 the appender could not be created; no default name is ever
     // invented.
@@ -139,7 +139,7 @@ public class Log4j2InterceptionAppender<T extends Serializable>
         byte[] eventBytes = eventLayout.toByteArray( event );
 
         // Obtain the used charset, to transform the byte array.
-        Charset charset = this.getLayoutCharset( (AbstractStringLayout) eventLayout );
+        Charset charset = getLayoutCharset( (AbstractStringLayout) eventLayout );
         // Decoding with any charset other than the layout's own would garble non-ASCII characters.
         String message = new String( eventBytes, charset );
 
@@ -210,11 +210,11 @@ public class Log4j2InterceptionAppender<T extends Serializable>
         // Needed when getCharset() is declared non-public; otherwise invoke() throws
         // IllegalAccessException and UTF-8 is used.
         getCharsetMethod.setAccessible( true );
-        Object defaultCharset = getCharsetMethod.invoke( layout );
+        Object layoutCharset = getCharsetMethod.invoke( layout );
         // A null or non-Charset return falls through to UTF-8. Exceptions thrown inside
         // getCharset() are swallowed the same way.
-        if (defaultCharset != null && defaultCharset instanceof Charset)
-          return (Charset) defaultCharset;
+        if (layoutCharset instanceof Charset)
+          return (Charset) layoutCharset;
       }
     }
     catch ( InvocationTargetException ignored )
