@@ -61,7 +61,7 @@ public final class QuartzApiUtils
    */
   public static ObjectName getSchedulerObjectName( Scheduler scheduler )
   {
-    Class schedulerClass = scheduler.getClass();
+    Class<?> schedulerClass = scheduler.getClass();
 
     try
     {
@@ -97,7 +97,7 @@ public final class QuartzApiUtils
   {
     try
     {
-      Class quartzSchedulerClass = quartzScheduler.getClass();
+      Class<?> quartzSchedulerClass = quartzScheduler.getClass();
 
       Field resourcesField = quartzSchedulerClass.getDeclaredField( "resources" );
       resourcesField.setAccessible( true );

@@ -111,7 +111,7 @@ public class QuartzSchedulerMBeanImplExtensions
         // no job group name is specified, return all job details across all job groups
         for ( String jobGroupName : scheduler.getJobGroupNames() )
         {
-          for ( JobKey jobKey : scheduler.getJobKeys( GroupMatcher.<JobKey>jobGroupEquals( jobGroupName ) ) )
+          for ( JobKey jobKey : scheduler.getJobKeys( GroupMatcher.jobGroupEquals( jobGroupName ) ) )
           {
             JobDetail quartzJobDetail = scheduler.getJobDetail( jobKey );
 
@@ -127,7 +127,7 @@ public class QuartzSchedulerMBeanImplExtensions
       else
       {
         // job group name is specified, return only job details for that group
-        for ( JobKey jobKey : scheduler.getJobKeys( GroupMatcher.<JobKey>jobGroupEquals( filterJobGroupName ) ) )
+        for ( JobKey jobKey : scheduler.getJobKeys( GroupMatcher.jobGroupEquals( filterJobGroupName ) ) )
         {
           JobDetail quartzJobDetail = scheduler.getJobDetail( jobKey );
 
@@ -248,15 +248,14 @@ public class QuartzSchedulerMBeanImplExtensions
 
       for ( String triggerGroupName : scheduler.getTriggerGroupNames() )
       {
-        for ( TriggerKey triggerKey : scheduler.getTriggerKeys( GroupMatcher.<TriggerKey>triggerGroupEquals( triggerGroupName ) ) )
+        for ( TriggerKey triggerKey : scheduler.getTriggerKeys( GroupMatcher.triggerGroupEquals( triggerGroupName ) ) )
         {
           Trigger quartzTrigger = scheduler.getTrigger( triggerKey );
 
           // Triggers removed between the key listing and this lookup are skipped.
           if ( quartzTrigger != null )
           {
-            QuartzTrigger trigger = triggerConverter.convertTrigger( quartzTrigger, locale );
-            triggers.add( trigger );
+            triggers.add( triggerConverter.convertTrigger( quartzTrigger, locale ) );
           }
         }
       }

@@ -149,9 +149,8 @@ public class QuartzSchedulerMBeanImplExtensions
         IIndex<QuartzJobDetail, QuartzJobsQueryCriteria, StringIndexRecordIdentifier> jobsIndex =
           agent.getQuartzJobIndex( schedulerObjectName );
 
-        // The double casts are needed because the with... methods return the base criteria type.
-        QuartzJobsQueryCriteria criteria = ( QuartzJobsQueryCriteria ) ( ( QuartzJobsQueryCriteria ) new QuartzJobsQueryCriteria()
-          .withSchedulerObjectName( schedulerObjectName.toString() ) )
+        QuartzJobsQueryCriteria criteria = new QuartzJobsQueryCriteria()
+          .withSchedulerObjectName( schedulerObjectName.toString() )
           .withJobGroupName( filterJobGroupName )
           .withFilterQuery( filterQuery );
 
@@ -281,8 +280,8 @@ public class QuartzSchedulerMBeanImplExtensions
         IIndex<QuartzTrigger, QuartzTriggersQueryCriteria, StringIndexRecordIdentifier> triggersIndex =
           agent.getQuartzTriggerIndex( schedulerObjectName );
 
-        QuartzTriggersQueryCriteria criteria = ( QuartzTriggersQueryCriteria ) ( ( QuartzTriggersQueryCriteria ) new QuartzTriggersQueryCriteria()
-          .withSchedulerObjectName( schedulerObjectName.toString() ) )
+        QuartzTriggersQueryCriteria criteria = new QuartzTriggersQueryCriteria()
+          .withSchedulerObjectName( schedulerObjectName.toString() )
           .withFilterQuery( filterQuery );
 
         triggersIndex.filter( triggers, criteria );
@@ -373,8 +372,8 @@ public class QuartzSchedulerMBeanImplExtensions
         IIndex<QuartzTrigger, QuartzTriggersQueryCriteria, StringIndexRecordIdentifier> triggersIndex =
           agent.getQuartzTriggerIndex( schedulerObjectName );
 
-        QuartzTriggersQueryCriteria criteria = ( QuartzTriggersQueryCriteria ) ( ( QuartzTriggersQueryCriteria ) new QuartzTriggersQueryCriteria()
-          .withSchedulerObjectName( schedulerObjectName.toString() ) )
+        QuartzTriggersQueryCriteria criteria = new QuartzTriggersQueryCriteria()
+          .withSchedulerObjectName( schedulerObjectName.toString() )
           .withFilterQuery( filterQuery );
 
         triggersIndex.filter( triggers, criteria );
