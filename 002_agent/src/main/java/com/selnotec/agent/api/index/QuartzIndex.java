@@ -1,5 +1,7 @@
 package com.selnotec.agent.api.index;
 
+import com.selnotec.agent.common.CommonConst;
+
 import java.util.List;
 import java.util.Locale;
 
@@ -14,7 +16,7 @@ public abstract class QuartzIndex<T, C extends QuartzQueryCriteria<C>>
   public void filter( List<T> records, C criteria )
   {
     String query = criteria.getFilterQuery();
-    String[] terms = query == null || query.isBlank() ? new String[0] : query.trim().toLowerCase( Locale.ROOT ).split( "\\s+" );
+    String[] terms = query == null || query.isBlank() ? CommonConst.EMPTY_STRING_ARRAY : query.trim().toLowerCase( Locale.ROOT ).split( "\\s+" );
 
     records.removeIf( record -> !matches( record, criteria, terms ) );
   }
